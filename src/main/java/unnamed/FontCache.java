@@ -68,9 +68,7 @@ public final class FontCache {
         else
         {
             try {
-                // The font set here is the same whatever the key, and the key only decides whether
-                // the call is skipped.
-                Painter.setFont(Font.getFont(0, 0, 8));
+                Painter.setFont((Font) loadedFont);
             } catch (Exception e) {
                 System.out.println("Excetption occured over here");
                 e.printStackTrace();
