@@ -119,14 +119,14 @@ public final class FontCache {
     /**
      * Measures a part of the text starting at the given index with the internal font.
      * @param text - The text to measure.
-     * @param kerning - The index at which the measured part starts.
+     * @param start - The index at which the measured part starts.
      * @return Measured width of the part.
      */
 
-    final int measure(Glyph text, int kerning)
+    final int measure(Glyph text, int start)
     {
         selectFont();
-        return Painter.measureTextPart(text, kerning, 1);
+        return Painter.measureTextPart(text, start, 1);
     }
 
     /**
@@ -176,16 +176,16 @@ public final class FontCache {
     }
 
     /**
-     * Draws a part of the text starting at the index given as x, at the position given by y and kerning.
+     * Draws a part of the text starting at the index given as start, at the position given by x and y.
      */
-    final void draw(Label owner, Glyph text, int x, int y, int kerning)
+    final void draw(Label owner, Glyph text, int start, int x, int y)
     {
         // Any drawing exception is printed and swallowed, so a failed part draw never stops the
         // caller.
         try {
             Painter.setGraphics(owner.graphics);
             selectFont();
-            Painter.drawTextPart(text, x, 1, y+owner.offsetX, 0+owner.offsetY+kerning, 0);
+            Painter.drawTextPart(text, start, 1, x+owner.offsetX, 0+owner.offsetY+y, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
