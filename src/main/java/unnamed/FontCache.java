@@ -144,7 +144,7 @@ public final class FontCache {
         owner.graphics.setColor(0xffffff);
         // Coordinates are relative to the owner; an owner offset of (10, 5) draws text given at
         // (0, 0) at (10, 5).
-        Painter.drawText(text, x+owner.offsetX, y+owner.offsetY+0, 0);
+        Painter.drawText(text, x+owner.offsetX, y+owner.offsetY, 0);
     }
 
     /**
@@ -185,7 +185,7 @@ public final class FontCache {
         try {
             Painter.setGraphics(owner.graphics);
             selectFont();
-            Painter.drawTextPart(text, start, 1, x+owner.offsetX, 0+owner.offsetY+y, 0);
+            Painter.drawTextPart(text, start, 1, x+owner.offsetX, y+owner.offsetY, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
