@@ -16,7 +16,7 @@ public final class FontCache {
     /**
      * The font object created from the loaded font data.
      */
-    private Object loadedFont;
+    private Font loadedFont;
     /**
      * Caches the font data reference when loading this instance's assigned font.
      */
@@ -68,7 +68,7 @@ public final class FontCache {
         else
         {
             try {
-                Painter.setFont((Font) loadedFont);
+                Painter.setFont(loadedFont);
             } catch (Exception e) {
                 System.out.println("Excetption occured over here");
                 e.printStackTrace();
@@ -208,7 +208,7 @@ public final class FontCache {
      * @return The loaded font object, or null if loading failed.
      */
 
-    final Object getFont()
+    final Font getFont()
     {
         return loadedFont;
     }
